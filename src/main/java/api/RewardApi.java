@@ -1,0 +1,17 @@
+package api;
+
+import com.jalvivik.coinmasterfreespins.spinlink.model.RewardResponse;
+
+import f.Call;
+import f.j0.GET;
+
+/**
+ * Both endpoints return the same RewardResponse shape, so one model serves coins and spins.
+ */
+public interface RewardApi {
+    @GET("get-coins")
+    Call<RewardResponse> getCoins();
+
+    @GET("get-spins")
+    Call<RewardResponse> getSpins();
+}

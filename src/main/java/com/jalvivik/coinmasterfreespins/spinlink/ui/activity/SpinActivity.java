@@ -1,0 +1,290 @@
+package com.jalvivik.coinmasterfreespins.spinlink.ui.activity;
+
+import a.b.k.e_2;
+import a.b.k.o;
+import a.m.p;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import ads.AdManager;
+import ads.InterstitialListener;
+import refresh.SpinRefreshListener;
+import refresh.SpinUpdateTask;
+import app.ui.rewards.SpinAdapter;
+import app.viewmodel.SpinViewModel;
+
+import com.facebook.ads.InterstitialAd;
+import com.jalvivik.coinmasterfreespins.spinlink.R;
+import com.jalvivik.coinmasterfreespins.spinlink.model.Reward;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the reward list loaded through SpinViewModel from serverUrl. Ads run only when the
+ * launching intent carries show_ads equal to 1.
+ */
+public class SpinActivity extends e_2 implements View.OnClickListener {
+
+    public ArrayList<Reward> rewardList = new ArrayList<>();
+    public SpinAdapter spinAdapter;
+    public RecyclerView rvSpinList;
+    public ProgressBar spinProgressBar;
+    public SpinViewModel viewModel;
+    public SwipeRefreshLayout swipeRefresh;
+    public long showAds;
+    public String serverUrl;
+    public ProgressBar networkErrorProgressBar;
+    public View networkErrorContainer;
+    public View networkErrorLinear;
+
+    @Override
+    public void onBackPressed() {
+        // The interstitial is shown only with ads on, and only if no time has been stored yet (the
+        // default 0) or o.N0 passes for "time". Otherwise f.a() runs.
+        if (this.showAds == 1
+                && (getSharedPreferences("time", 0).getLong("time", 0) == 0 || o.N0(this, "time"))) {
+            // Show the interstitial and remember when it was shown
+            AdManager.getInstance().showInterstitial();
+            // Storing a non-zero time means later back presses no longer take the first-time
+            // branch.
+            long timeMillis = System.currentTimeMillis();
+            SharedPreferences.Editor editor = getSharedPreferences("time", 0).edit();
+            editor.putLong("time", timeMillis);
+            editor.apply();
+        } else {
+            f.a();
+        }
+    }
+
+    @Override
+    public void
+    onClick(View view) {
+        if (view.getId() == R.id.network_error_container) {
+            // The retry spinner replaces the error text during the one-second wait before the
+            // retry.
+            this.networkErrorProgressBar.setVisibility(View.VISIBLE);
+            this.networkErrorLinear.setVisibility(View.INVISIBLE);
+            Message msg = new Message();
+            msg.what = 1;
+            // The handler acts only on what == 1, so this value must match.
+            handler.sendMessageDelayed(msg, 1000);
+        }
+    }
+
+    // Retries loading the rewards once the network is back, otherwise shows the error view again
+    @SuppressLint("HandlerLeak")
+    public Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (msg.what == 1) {
+                if (o.K0(SpinActivity.this)) {
+                    SpinActivity.this.viewModel.refreshRewards(SpinActivity.this.serverUrl);
+                } else {
+                    SpinActivity.toggleNetworkError(SpinActivity.this, true);
+                }
+            }
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_spin);
+
+        if (getActionBar() != null) {
+            getActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+
+        rvSpinList = findViewById(R.id.rvSpinList);
+        spinProgressBar = findViewById(R.id.spin_progress_bar);
+        swipeRefresh = findViewById(R.id.swipe_refresh);
+        View view = findViewById(R.id.network_error_container);
+        networkErrorContainer = view;
+        this.networkErrorProgressBar = ((ProgressBar) view.findViewById(R.id.network_error_progress_bar));
+        this.networkErrorLinear = networkErrorContainer.findViewById(R.id.network_error_linear);
+
+        // At this point the list is always empty.
+        Log.d("dev", "mRewardList size : " + rewardList.size());
+
+        // The adapter keeps this same list object, so later updates must change its contents, not
+        // replace the field.
+        spinAdapter = new SpinAdapter(rewardList, this);
+
+        rvSpinList.setLayoutManager(new LinearLayoutManager(this));
+        rvSpinList.setAdapter(spinAdapter);
+
+        updateListVisibility();
+        observeRewards();
+
+        swipeRefresh.setOnRefreshListener(new SpinRefreshListener(this));
+
+        if (!o.K0(this)) {
+            showNetworkError(true);
+        } else {
+            showNetworkError(false);
+        }
+
+        String banner_id = "";
+        String intersAd_id = "";
+        // Without an intent these defaults stand: ads off and serverUrl null.
+        showAds = 0L;
+
+        Intent mIntent = getIntent();
+
+        if (mIntent != null) {
+            // Only exactly 1 turns ads on. A missing extra reads as 0.
+            showAds = mIntent.getLongExtra("show_ads", 0);
+            banner_id = mIntent.getStringExtra("key_banner_fan");
+            intersAd_id = mIntent.getStringExtra("key_full_fan");
+            serverUrl = mIntent.getStringExtra("server_url");
+        }
+
+        if (showAds == 1) {
+            AdManager.getInstance().loadBanner(this, banner_id);
+            AdManager adManager = AdManager.getInstance();
+            // When the interstitial closes, the activity finishes, so a back press that shows an
+            // ad ends here.
+            adManager.dismissListener = new AdManager.OnDismissListener() {
+                @Override
+                public void onDismissed() {
+                    finish();
+                }
+            };
+            // The interstitial lives on the shared AdManager, which is where onBackPressed shows
+            // it from.
+            adManager.interstitialAd = new InterstitialAd(this, intersAd_id);
+            adManager.interstitialAd.setAdListener(new InterstitialListener(adManager));
+            adManager.interstitialAd.loadAd();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        observeRewards();
+
+        boolean rate = getSharedPreferences("rate", 0).getBoolean("rate", false);
+        boolean used = getSharedPreferences("used", 0).getBoolean("used", false);
+        boolean openDialog = false;
+
+        // The dialog opens only when "used" is true and "rate" is still false. Both default to
+        // false.
+        if (!rate && used) {
+            openDialog = true;
+        }
+
+        Log.d("dev", "rate : " + getSharedPreferences("rate", 0).getBoolean("rate", false));
+        Log.d("dev", "used : " + getSharedPreferences("used", 0).getBoolean("used", false));
+
+        if (openDialog) {
+            o.O(this);
+        }
+    }
+
+    public final void observeRewards() {
+        viewModel = o.R0(this).a(SpinViewModel.class);
+        // The observer is tied to this activity's lifecycle.
+        viewModel.repository.rewards.d(this, new p<List<Reward>>() {
+            @Override
+            public void a(List<Reward> list) {
+                // A null list is ignored. A non-empty list is copied in place because the adapter
+                // holds rewardList.
+                if (list != null) {
+                    if (list.size() > 0) {
+                        rewardList.clear();
+                        rewardList.addAll(list);
+
+                        int delay = 0;
+
+                        if (showAds == 1) {
+                            // With ads on, the list update waits 1000 ms. Otherwise it is posted
+                            // with no delay.
+                            delay = 1000;
+                        }
+
+                        (new Handler()).postDelayed(new SpinUpdateTask(this), delay);
+                    } else {
+                        // An empty result shows the error view when o.K0 fails. Otherwise it calls
+                        // o.r1 and tears down both ads.
+                        if (!o.K0(SpinActivity.this)) {
+                            toggleNetworkError(SpinActivity.this, true);
+                        } else {
+                            o.r1(SpinActivity.this);
+                            AdManager.getInstance().destroyBanner();
+                            final InterstitialAd interstitialAd = AdManager.getInstance().interstitialAd;
+                            if (interstitialAd != null) {
+                                interstitialAd.destroy();
+                            }
+                        }
+                    }
+                }
+            }
+        });
+        // serverUrl is null when the intent had no server_url extra.
+        viewModel.refreshRewards(serverUrl);
+    }
+
+    public static void toggleNetworkError(SpinActivity activity, boolean show) {
+        activity.showNetworkError(show);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AdManager.getInstance().destroyBanner();
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        final int id = menuItem.getItemId();
+        if (id == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    public final void updateListVisibility() {
+        // The list is shown only when it has items. Otherwise the loading spinner stands in for
+        // it.
+        if (rewardList != null && rewardList.size() > 0) {
+            rvSpinList.setVisibility(View.VISIBLE);
+            spinProgressBar.setVisibility(View.GONE);
+        } else {
+            rvSpinList.setVisibility(View.GONE);
+            spinProgressBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final void showNetworkError(boolean show) {
+        // Each showing resets the error view to its text state and hides the main spinner. Tapping
+        // it starts a retry through onClick.
+        if (show) {
+            networkErrorContainer.setVisibility(View.VISIBLE);
+            networkErrorContainer.setClickable(true);
+            networkErrorContainer.setOnClickListener(this);
+            networkErrorProgressBar.setVisibility(View.INVISIBLE);
+            networkErrorLinear.setVisibility(View.VISIBLE);
+            spinProgressBar.setVisibility(View.GONE);
+        } else {
+            networkErrorContainer.setVisibility(View.GONE);
+        }
+    }
+}

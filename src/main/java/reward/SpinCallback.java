@@ -1,0 +1,58 @@
+package reward;
+
+import android.content.Context;
+import android.util.Log;
+
+import b.b.c.Gson;
+
+import com.jalvivik.coinmasterfreespins.spinlink.model.RewardResponse;
+
+import f.Call;
+import f.Callback;
+import f.Response;
+
+/**
+ * Publishes fresh spin rewards and caches them. When the response has no body, it republishes the
+ * cached copy instead.
+ */
+public class SpinCallback implements Callback<RewardResponse> {
+
+    public final RewardRepository repository;
+
+    public SpinCallback(RewardRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void onResponse(Call<RewardResponse> call, Response<RewardResponse> response) {
+        if (null != response.body()) {
+            repository.spinRewards.h(response.body().getData());
+            // Stores the fetch time in its own preferences file, under a key with the same name as
+            // the file.
+            repository.application.getSharedPreferences("last_time_update_spin", Context.MODE_PRIVATE)
+                    .edit()
+                    .putLong("last_time_update_spin", System.currentTimeMillis())
+                    .apply();
+            // Caches the whole response. loadSpins reads the same file and key, so both names must
+            // stay in step.
+            String json = new Gson().e(response.body());
+            repository.application.getSharedPreferences("save_spin_json_text", Context.MODE_PRIVATE)
+                    .edit()
+                    .putString("save_spin_json_text", json)
+                    .apply();
+        } else {
+            repository.loadSpins();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<RewardResponse> call, Throwable t) {
+        Log.d("dev", "getAllSpinsReward onFailure : " + t);
+        // An empty string means nothing has been cached yet. Only in that case is no list
+        // published after a failure.
+        String hasReward = repository.application.getSharedPreferences("save_spin_json_text", Context.MODE_PRIVATE).getString("save_spin_json_text", "");
+        if (!"".equals(hasReward)) {
+            repository.loadSpins();
+        }
+    }
+}
