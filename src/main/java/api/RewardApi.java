@@ -2,8 +2,8 @@ package api;
 
 import com.jalvivik.coinmasterfreespins.spinlink.model.RewardResponse;
 
-import f.Call;
-import f.j0.GET;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 /**
  * Both endpoints return the same RewardResponse shape, so one model serves coins and spins.

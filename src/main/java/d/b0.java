@@ -2,31 +2,37 @@ package d;
 
 import javax.annotation.Nullable;
 
+import okhttp3.MediaType;
+import okio.BufferedSink;
+import okio.ByteString;
+
+import java.io.IOException;
+
 /**
- * Holds content as e.i. The reported length is b.t(), and c writes it whole through sink.g.
+ * Holds content as a ByteString. The reported length is b.size(), and c writes it whole to the sink.
  */
 public class b0 extends d0 {
-    public final v a;
-    public final e.i b;
+    public final MediaType a;
+    public final ByteString b;
 
-    public b0(v contentType, e.i content) {
+    public b0(MediaType contentType, ByteString content) {
         this.a = contentType;
         this.b = content;
     }
 
     @Override
     public long a() {
-        return this.b.t();
+        return this.b.size();
     }
 
     @Override
     @Nullable
-    public v b() {
+    public MediaType b() {
         return this.a;
     }
 
     @Override
-    public void c(e.g sink) {
-        sink.g(this.b);
+    public void c(BufferedSink sink) throws IOException {
+        sink.write(this.b);
     }
 }

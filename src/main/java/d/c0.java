@@ -2,16 +2,21 @@ package d;
 
 import javax.annotation.Nullable;
 
+import okhttp3.MediaType;
+import okio.BufferedSink;
+
+import java.io.IOException;
+
 /**
  * Writes b bytes of c starting at offset d. The reported length is b, not c.length.
  */
 public class c0 extends d0 {
-    public final v a;
+    public final MediaType a;
     public final int b;
     public final byte[] c;
     public final int d;
 
-    public c0(v contentType, int byteCount, byte[] content, int offset) {
+    public c0(MediaType contentType, int byteCount, byte[] content, int offset) {
         this.a = contentType;
         this.b = byteCount;
         this.c = content;
@@ -25,12 +30,12 @@ public class c0 extends d0 {
 
     @Override
     @Nullable
-    public v b() {
+    public MediaType b() {
         return this.a;
     }
 
     @Override
-    public void c(e.g sink) {
-        sink.e(this.c, this.d, this.b);
+    public void c(BufferedSink sink) throws IOException {
+        sink.write(this.c, this.d, this.b);
     }
 }

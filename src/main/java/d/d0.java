@@ -2,8 +2,13 @@ package d;
 
 import javax.annotation.Nullable;
 
+import okhttp3.MediaType;
+import okio.BufferedSink;
+
+import java.io.IOException;
+
 /**
- * Base type for content with an optional v type, a length, and a write to a sink.
+ * Base type for content with an optional media type, a length, and a write to a sink.
  */
 public abstract class d0 {
     // -1 when the length is not known
@@ -12,7 +17,7 @@ public abstract class d0 {
     }
 
     @Nullable
-    public abstract v b();
+    public abstract MediaType b();
 
-    public abstract void c(e.g sink);
+    public abstract void c(BufferedSink sink) throws IOException;
 }

@@ -25,7 +25,7 @@ public class CoinUpdateTask implements Runnable {
         // Listeners are notified only after both steps.
         adapter.rewards.clear();
         adapter.rewards.addAll(rewards_new);
-        adapter.dataChangedListener.notifyChanged();
+        adapter.notifyDataSetChanged();
         owner.activity.setErrorVisible(false);
         owner.activity.updateListVisibility();
     }

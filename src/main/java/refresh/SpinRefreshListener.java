@@ -27,7 +27,7 @@ public class SpinRefreshListener implements SwipeRefreshLayout.OnRefreshListener
             // Offline, no fetch is made, so the list keeps what it already shows.
             Toast.makeText(activity, activity.getText(R.string.no_network_text), Toast.LENGTH_LONG).show();
         } else {
-            activity.viewModel.fetchRewards(activity.serverUrl);
+            activity.viewModel.refreshRewards(activity.serverUrl);
         }
         // Stop the refresh indicator after a fixed delay
         new Handler().postDelayed(new Runnable() {

@@ -19,14 +19,14 @@ public class SpinUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        SpinAdapter adapter = owner.activity.adapter;
+        SpinAdapter adapter = owner.activity.spinAdapter;
         ArrayList<Reward> rewards_new = owner.activity.rewardList;
         // Clears and refills the list in place, so the adapter keeps the same list object.
         // Listeners are notified only after both steps.
         adapter.rewards.clear();
         adapter.rewards.addAll(rewards_new);
-        adapter.dataChangedListener.notifyChanged();
-        owner.activity.setErrorVisible(false);
+        adapter.notifyDataSetChanged();
+        owner.activity.showNetworkError(false);
         owner.activity.updateListVisibility();
     }
 }

@@ -3,13 +3,13 @@ package reward;
 import android.content.Context;
 import android.util.Log;
 
-import b.b.c.Gson;
+import com.google.gson.Gson;
 
 import com.jalvivik.coinmasterfreespins.spinlink.model.RewardResponse;
 
-import f.Call;
-import f.Callback;
-import f.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Publishes fresh coin rewards and caches them. When the response has no body, it republishes the
@@ -26,7 +26,7 @@ public class CoinCallback implements Callback<RewardResponse> {
     @Override
     public void onResponse(Call<RewardResponse> call, Response<RewardResponse> response) {
         if (null != response.body()) {
-            repository.coinRewards.h(response.body().getData());
+            repository.coinRewards.setValue(response.body().getData());
             // Stores the fetch time in its own preferences file, under a key with the same name as
             // the file.
             repository.application.getSharedPreferences("last_time_update_coin", Context.MODE_PRIVATE)
@@ -35,7 +35,7 @@ public class CoinCallback implements Callback<RewardResponse> {
                     .apply();
             // Caches the whole response. loadCoins reads the same file and key, so both names must
             // stay in step.
-            String json = new Gson().e(response.body());
+            String json = new Gson().toJson(response.body());
             repository.application.getSharedPreferences("save_coin_json_text", Context.MODE_PRIVATE)
                     .edit()
                     .putString("save_coin_json_text", json)

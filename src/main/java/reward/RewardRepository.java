@@ -5,7 +5,7 @@ import android.content.Context;
 
 import a.b.k.o;
 
-import a.m.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalvivik.coinmasterfreespins.spinlink.model.Reward;
 
@@ -29,7 +29,7 @@ public class RewardRepository {
         // Reads the JSON cached by CoinCallback. The file and key must match the ones written
         // there.
         String json = application.getSharedPreferences("save_coin_json_text", Context.MODE_PRIVATE).getString("save_coin_json_text", "");
-        coinRewards.h(o.J(json));
+        coinRewards.setValue(o.J(json));
     }
 
     // Publishes the cached spin rewards
@@ -37,6 +37,6 @@ public class RewardRepository {
         // Reads the JSON cached by SpinCallback. The file and key must match the ones written
         // there.
         String json = application.getSharedPreferences("save_spin_json_text", Context.MODE_PRIVATE).getString("save_spin_json_text", "");
-        spinRewards.h(o.J(json));
+        spinRewards.setValue(o.J(json));
     }
 }

@@ -32,10 +32,10 @@ public class CoinViewModel extends AndroidViewModel {
         // Ask the server at most once a minute, otherwise use the local data
         if (currentTime - lastTimeUpdate > 60) {
             Log.d("dev", "getAllCoinRewardFromServer");
-            o.G0(domain).b(RewardApi.class).getCoinRewards().v(new CoinCallback(repository));
+            o.G0(domain).create(RewardApi.class).getCoins().enqueue(new CoinCallback(repository));
         } else {
             Log.d("dev", "getCoinFromLocal");
-            repository.getCoinFromLocal();
+            repository.loadCoins();
         }
     }
 }

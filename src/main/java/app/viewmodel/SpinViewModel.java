@@ -28,9 +28,9 @@ public class SpinViewModel extends AndroidViewModel {
 
         // Ask the server at most once a minute, otherwise use the local data
         if (currentTime - lastTimeUpdate > 60) {
-            o.G0(domain).b(RewardApi.class).getSpinRewards().v(new SpinCallback(repository));
+            o.G0(domain).create(RewardApi.class).getSpins().enqueue(new SpinCallback(repository));
         } else {
-            repository.getSpinFromLocal();
+            repository.loadSpins();
         }
     }
 }

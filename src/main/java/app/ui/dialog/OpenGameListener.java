@@ -35,7 +35,7 @@ public final class OpenGameListener implements View.OnClickListener {
 
         try {
             // The campaign is joined in as given, without URL encoding.
-            String deepLink = "coinmaster://promotions?af_deeplink=true@"
+            String deepLink = "coinmaster://promotions?af_deeplink=true&"
                     + "campaign=" + cam
                     + "&media_source=FB_PAGE";
             Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -79,9 +79,6 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
         recyclerView.setAdapter(adapter);
         // The list is still empty here, so the progress bar shows until rewards arrive.
         updateListVisibility();
-        // Also called from onResume, so rewards are requested on creation and again on every
-        // resume.
-        observeRewards();
         swipeRefresh.setOnRefreshListener(new CoinRefreshListener(this));
 
         if (!o.K0(this)){
@@ -100,13 +97,16 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
             fullId = intent.getStringExtra("key_full_fan");
             serverUrl = intent.getStringExtra("server_url");
         }
+        // Also called from onResume, so rewards are requested on creation and again on every
+        // resume.
+        observeRewards();
         Log.d("dev","onCreate: showAds : "+showAds);
         if (showAds == 1){
             AdManager.getInstance().loadBanner(CoinActivity.this,bannerId);
             AdManager adManager = AdManager.getInstance();
             // Dismissing the interstitial finishes this activity, which is how a back press that
             // shows the ad ends the screen.
-            adManager.onDismissListener = new AdManager.OnDismissListener() {
+            adManager.interstitialCallback = new AdManager.OnDismissListener() {
                 @Override
                 public void onDismissed() {
                     finish();
@@ -136,9 +136,14 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
+    // The observer of the coin list; the update task reaches the activity through it
+    public abstract class CoinRefresher implements Observer<List<Reward>> {
+        public final CoinActivity activity = CoinActivity.this;
+    }
+
     public final void observeRewards(){
         viewModel = o.R0(this).get(CoinViewModel.class);
-        viewModel.repository.rewards.observe(this, new Observer<List<Reward>>() {
+        viewModel.repository.coinRewards.observe(this, new CoinRefresher() {
             @Override
             public void onChanged(List<Reward> rewards) {
                 if (rewards != null){

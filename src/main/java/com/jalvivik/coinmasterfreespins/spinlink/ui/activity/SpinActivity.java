@@ -1,8 +1,6 @@
 package com.jalvivik.coinmasterfreespins.spinlink.ui.activity;
 
-import a.b.k.e_2;
 import a.b.k.o;
-import a.m.p;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -14,6 +12,9 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +38,7 @@ import java.util.List;
  * Shows the reward list loaded through SpinViewModel from serverUrl. Ads run only when the
  * launching intent carries show_ads equal to 1.
  */
-public class SpinActivity extends e_2 implements View.OnClickListener {
+public class SpinActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ArrayList<Reward> rewardList = new ArrayList<>();
     public SpinAdapter spinAdapter;
@@ -54,7 +55,7 @@ public class SpinActivity extends e_2 implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         // The interstitial is shown only with ads on, and only if no time has been stored yet (the
-        // default 0) or o.N0 passes for "time". Otherwise f.a() runs.
+        // default 0) or o.N0 passes for "time". Otherwise the screen closes as usual.
         if (this.showAds == 1
                 && (getSharedPreferences("time", 0).getLong("time", 0) == 0 || o.N0(this, "time"))) {
             // Show the interstitial and remember when it was shown
@@ -66,7 +67,7 @@ public class SpinActivity extends e_2 implements View.OnClickListener {
             editor.putLong("time", timeMillis);
             editor.apply();
         } else {
-            f.a();
+            super.onBackPressed();
         }
     }
 
@@ -129,7 +130,6 @@ public class SpinActivity extends e_2 implements View.OnClickListener {
         rvSpinList.setAdapter(spinAdapter);
 
         updateListVisibility();
-        observeRewards();
 
         swipeRefresh.setOnRefreshListener(new SpinRefreshListener(this));
 
@@ -153,13 +153,14 @@ public class SpinActivity extends e_2 implements View.OnClickListener {
             intersAd_id = mIntent.getStringExtra("key_full_fan");
             serverUrl = mIntent.getStringExtra("server_url");
         }
+        observeRewards();
 
         if (showAds == 1) {
             AdManager.getInstance().loadBanner(this, banner_id);
             AdManager adManager = AdManager.getInstance();
             // When the interstitial closes, the activity finishes, so a back press that shows an
             // ad ends here.
-            adManager.dismissListener = new AdManager.OnDismissListener() {
+            adManager.interstitialCallback = new AdManager.OnDismissListener() {
                 @Override
                 public void onDismissed() {
                     finish();
@@ -197,12 +198,17 @@ public class SpinActivity extends e_2 implements View.OnClickListener {
         }
     }
 
+    // The observer of the spin list; the update task reaches the activity through it
+    public abstract class SpinRefresher implements Observer<List<Reward>> {
+        public final SpinActivity activity = SpinActivity.this;
+    }
+
     public final void observeRewards() {
-        viewModel = o.R0(this).a(SpinViewModel.class);
+        viewModel = o.R0(this).get(SpinViewModel.class);
         // The observer is tied to this activity's lifecycle.
-        viewModel.repository.rewards.d(this, new p<List<Reward>>() {
+        viewModel.repository.spinRewards.observe(this, new SpinRefresher() {
             @Override
-            public void a(List<Reward> list) {
+            public void onChanged(List<Reward> list) {
                 // A null list is ignored. A non-empty list is copied in place because the adapter
                 // holds rewardList.
                 if (list != null) {

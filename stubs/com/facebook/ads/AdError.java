@@ -1,0 +1,15 @@
+/* Stand-in for the Audience Network ad SDK (com.facebook.ads), which can not be had here: only the
+ * members that the app calls, loading and showing placeholder ads on this device. */
+package com.facebook.ads;
+
+public class AdError {
+    private final String errorMessage;
+
+    public AdError(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}

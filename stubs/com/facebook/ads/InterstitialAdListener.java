@@ -1,0 +1,9 @@
+/* Stand-in for the Audience Network ad SDK (com.facebook.ads), which can not be had here: only the
+ * members that the app calls, loading and showing placeholder ads on this device. */
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
