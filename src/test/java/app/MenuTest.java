@@ -19,7 +19,14 @@ import static org.junit.Assert.*;
 /** The main menu and what its entries open. */
 public class MenuTest extends AppTestBase {
     static final String STORE = "https://play.google.com/store/apps/details?id=";
-    static final String APP = "com.jalvivik.coinmasterfreespins.spinlink";
+    final String APP = context.getPackageName();
+
+    /** Taps a menu entry and gives the intent that it starts. */
+    Intent tap(int entry) throws Exception {
+        MainActivity menu = launch();
+        menu.findViewById(entry).performClick();
+        return startedIntent(menu);
+    }
 
     @Test
     public void launcherOpensMenuWithItsSevenEntries() throws Exception {
@@ -66,9 +73,7 @@ public class MenuTest extends AppTestBase {
 
     @Test
     public void shareStartsChooserWithTextAndStoreLink() throws Exception {
-        MainActivity menu = launch();
-        menu.findViewById(R.id.layoutShare).performClick();
-        Intent chooser = startedIntent(menu);
+        Intent chooser = tap(R.id.layoutShare);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -77,9 +82,7 @@ public class MenuTest extends AppTestBase {
 
     @Test
     public void feedbackStartsTheMail() throws Exception {
-        MainActivity menu = launch();
-        menu.findViewById(R.id.layoutFeedback).performClick();
-        Intent mail = startedIntent(menu);
+        Intent mail = tap(R.id.layoutFeedback);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals(Uri.parse("mailto:" + string(R.string.feedback_email)), mail.getData());
         assertEquals(string(R.string.app_name), mail.getStringExtra(Intent.EXTRA_SUBJECT));
@@ -97,9 +100,7 @@ public class MenuTest extends AppTestBase {
 
     @Test
     public void privacyOpensThePolicyLink() throws Exception {
-        MainActivity menu = launch();
-        menu.findViewById(R.id.layoutPrivacy).performClick();
-        Intent intent = startedIntent(menu);
+        Intent intent = tap(R.id.layoutPrivacy);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(string(R.string.privacy_policy_link), intent.getDataString());
     }

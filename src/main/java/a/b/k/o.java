@@ -90,12 +90,7 @@ public final class o {
 
     // The rate prompt of the reward screens
     public static void O(Activity activity) {
-        Dialog dialog = new Dialog(activity, R.style.UploadDialog);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.rating_dialog_layout);
-        dialog.setCancelable(true);
-        dialog.show();
-
+        Dialog dialog = showDialog(activity, R.layout.rating_dialog_layout);
         RatingBar ratingBar = dialog.findViewById(R.id.dialog_ratingbar);
         ratingBar.setOnRatingBarChangeListener(new RatingBarRecorder(activity));
         dialog.findViewById(R.id.btnPositive).setOnClickListener(new RateAppOpenListener(activity, dialog));
@@ -118,12 +113,18 @@ public final class o {
         dialog.findViewById(R.id.btnNegative).setVisibility(View.GONE);
     }
 
-    private static Dialog messageDialog(Context context, String message) {
+    // A dialog of the app's style with no title, as the menu opens its own
+    private static Dialog showDialog(Context context, int layout) {
         Dialog dialog = new Dialog(context, R.style.UploadDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.message_dialog_layout);
+        dialog.setContentView(layout);
         dialog.setCancelable(true);
         dialog.show();
+        return dialog;
+    }
+
+    private static Dialog messageDialog(Context context, String message) {
+        Dialog dialog = showDialog(context, R.layout.message_dialog_layout);
         TextView messageView = dialog.findViewById(R.id.dialog_message);
         messageView.setText(message);
         return dialog;
