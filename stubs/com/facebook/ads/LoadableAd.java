@@ -20,7 +20,6 @@ abstract class LoadableAd implements Ad {
     }
 
     public void loadAd() {
-        destroyed = false;
         post(() -> {
             if (TextUtils.isEmpty(placementId)) {
                 listener.onError(this, new AdError("No fill: missing placement id"));
