@@ -3,7 +3,7 @@ package app;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
+import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,6 +14,8 @@ import com.jalvivik.coinmasterfreespins.spinlink.ui.activity.SpinActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -38,7 +40,7 @@ public class RewardScreenTest extends AppTestBase {
     public void coinScreenListsAndCachesTheServersRewards() throws Exception {
         CoinActivity screen = coinScreen();
         assertEquals(Arrays.asList("10 coins", "20 coins"), rows(screen.recyclerView));
-        assertEquals("2026-12-01", ((android.widget.TextView) screen.recyclerView.getChildAt(0).findViewById(R.id.date)).getText().toString());
+        assertEquals("2026-12-01", ((TextView) screen.recyclerView.getChildAt(0).findViewById(R.id.date)).getText().toString());
         assertEquals("/get-coins", server.takeRequest().getPath());
         assertTrue(context.getSharedPreferences("save_coin_json_text", 0).getString("save_coin_json_text", "").contains("20 coins"));
         assertTrue(context.getSharedPreferences("last_time_update_coin", 0).getLong("last_time_update_coin", 0) > 0);
@@ -78,7 +80,7 @@ public class RewardScreenTest extends AppTestBase {
     public void gameNotInstalledToastsAndClearsTheCampaign() throws Exception {
         CoinActivity screen = coinScreen();
         context.getSharedPreferences("c1", 0).edit().putBoolean("c1", true).commit();
-        org.robolectric.Shadows.shadowOf(screen.getApplication()).checkActivities(true);
+        Shadows.shadowOf(screen.getApplication()).checkActivities(true);
         rows(screen.recyclerView);
         screen.recyclerView.getChildAt(0).performClick();
         Dialog dialog = dialog();
@@ -134,7 +136,7 @@ public class RewardScreenTest extends AppTestBase {
         assertNotNull(prompt.findViewById(R.id.dialog_ratingbar));
         prompt.findViewById(R.id.btnNegative).performClick();
         assertTrue(context.getSharedPreferences("rate", 0).getBoolean("rate", false));
-        org.robolectric.shadows.ShadowDialog.reset();
+        ShadowDialog.reset();
         Robolectric.buildActivity(SpinActivity.class, screen.getIntent()).setup();
         assertNull(dialog());
     }
