@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.concurrent.TimeUnit;
+
 import com.jalvivik.coinmasterfreespins.spinlink.R;
 
 import org.junit.Test;
@@ -32,18 +34,23 @@ public class StartApp {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity menu = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        settle();
         print(menu);
         for (int entry : new int[]{R.id.layoutCoin, R.id.layoutSpin}) {
             menu.findViewById(entry).performClick();
             Intent intent = shadowOf(menu).getNextStartedActivity();
             Activity screen = Robolectric.buildActivity(
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            // The answer of the server is handed over on the main thread
-            for (int i = 0; i < 50; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(100);
-            }
+            settle();
             print(screen);
+        }
+    }
+
+    /** The answer of the server is handed over on the main thread; its clock moves with the time waited. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
         }
     }
 
