@@ -3,12 +3,9 @@ package app;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import java.util.concurrent.TimeUnit;
 
 import com.jalvivik.coinmasterfreespins.spinlink.R;
 
@@ -46,12 +43,9 @@ public class StartApp {
         }
     }
 
-    /** The answer of the server is handed over on the main thread; its clock moves with the time waited. */
+    /** The answer of the server and the app's delayed posts run on the main thread, whose clock moves with the time waited. */
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(100);
-        }
+        AppTestBase.idleUntil(() -> false);
     }
 
     private static void print(Activity activity) {
