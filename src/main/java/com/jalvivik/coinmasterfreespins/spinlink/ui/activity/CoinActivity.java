@@ -60,8 +60,8 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coin);
-        if (getActionBar() != null){
-            getActionBar().setDisplayHomeAsUpEnabled(true);
+        if (getSupportActionBar() != null){
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         recyclerView = findViewById(R.id.rvCoinList);
         progressBar = findViewById(R.id.coin_progress_bar);
@@ -113,7 +113,7 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
                 }
             };
             // The interstitial lives on the shared AdManager and is replaced each time this
-            // activity is created.
+            // activity is created; onDestroy destroys it.
             adManager.interstitialAd = new InterstitialAd(CoinActivity.this, fullId);
             adManager.interstitialAd.setAdListener(new InterstitialListener(adManager));
             adManager.interstitialAd.loadAd();
@@ -184,9 +184,11 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the banner is released here; the interstitial stays on AdManager.
+        // The banner and this screen's interstitial and dismiss listener are released here.
         if (showAds == 1){
             AdManager.getInstance().destroyBanner();
+            AdManager.getInstance().interstitialAd.destroy();
+            AdManager.getInstance().interstitialCallback = null;
         }
     }
 

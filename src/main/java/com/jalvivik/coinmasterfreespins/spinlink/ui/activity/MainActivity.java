@@ -44,6 +44,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public LinearLayout creditLayout;
     public LinearLayout privacyLayout;
     public FirebaseRemoteConfig remoteConfig;
+    public Dialog backupDialog;
 
 
     @Override
@@ -132,7 +133,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         if (remoteConfig != null){
             // onResume runs on every return to this screen, so while "backup" is 1 a new dialog
-            // opens each time.
+            // opens each time; onPause closes the one before.
             long isBackup = remoteConfig.getLong("backup");
             if (isBackup == 1){
                 getBackupUrl();
@@ -151,6 +152,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // btnPositive has a listener.
                 dialog.setCancelable(false);
                 dialog.show();
+                backupDialog = dialog;
 
                 TextView btnPositive = dialog.findViewById(R.id.btnPositive);
                 btnPositive.setOnClickListener(new OpenUrlListener(dialog, MainActivity.this,url));
@@ -158,6 +160,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
 
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (backupDialog != null){
+            backupDialog.dismiss();
+        }
     }
 
 

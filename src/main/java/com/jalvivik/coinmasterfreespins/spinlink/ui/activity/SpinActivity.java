@@ -106,8 +106,8 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spin);
 
-        if (getActionBar() != null) {
-            getActionBar().setDisplayHomeAsUpEnabled(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         rvSpinList = findViewById(R.id.rvSpinList);
@@ -253,6 +253,10 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
         AdManager.getInstance().destroyBanner();
+        if (showAds == 1) {
+            AdManager.getInstance().interstitialAd.destroy();
+            AdManager.getInstance().interstitialCallback = null;
+        }
     }
 
 
