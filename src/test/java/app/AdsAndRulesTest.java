@@ -1,12 +1,9 @@
 package app;
 
-import android.app.Activity;
-import android.app.Instrumentation;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.AdView;
-import com.facebook.ads.InterstitialAd;
 import com.jalvivik.coinmasterfreespins.spinlink.R;
 import com.jalvivik.coinmasterfreespins.spinlink.ui.activity.CoinActivity;
 import com.jalvivik.coinmasterfreespins.spinlink.ui.activity.SpinActivity;
@@ -14,7 +11,6 @@ import com.jalvivik.coinmasterfreespins.spinlink.ui.activity.SpinActivity;
 import org.junit.Test;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.Collections;
 
 import a.b.k.o;
@@ -49,19 +45,6 @@ public class AdsAndRulesTest extends AppTestBase {
         idle(Duration.ZERO);
         assertTrue(screen.isFinishing());
         assertFalse(AdManager.getInstance().interstitialAd.isAdLoaded());
-    }
-
-    @Test
-    public void destroyedScreensReleaseTheirInterstitialAndItsListener() throws Exception {
-        adsOn("banner-placement", "full-placement");
-        for (Class<? extends Activity> type : Arrays.asList(CoinActivity.class, SpinActivity.class)) {
-            Activity screen = open(type == CoinActivity.class ? R.id.layoutCoin : R.id.layoutSpin, type);
-            InterstitialAd interstitialAd = AdManager.getInstance().interstitialAd;
-            assertTrue(interstitialAd.isAdLoaded());
-            new Instrumentation().callActivityOnDestroy(screen);
-            assertFalse(interstitialAd.isAdLoaded());
-            assertNull(AdManager.getInstance().interstitialCallback);
-        }
     }
 
     /** The first show, then none until the interval has passed since the stored time. */

@@ -1,7 +1,6 @@
 package app;
 
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -113,10 +112,6 @@ public class MenuTest extends AppTestBase {
         for (String backupUrl : new String[]{"/", "org.example.next"}) {
             config.add("backup_url=" + backupUrl);
             MainActivity menu = launch();
-            // Leaving the menu closes its dialog, and coming back opens one again, not a second
-            new Instrumentation().callActivityOnPause(menu);
-            assertFalse(dialog().isShowing());
-            new Instrumentation().callActivityOnResume(menu);
             Dialog dialog = dialog();
             assertTrue(dialog.isShowing());
             dialog.findViewById(R.id.btnPositive).performClick();

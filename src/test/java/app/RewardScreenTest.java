@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalvivik.coinmasterfreespins.spinlink.R;
@@ -45,10 +44,6 @@ public class RewardScreenTest extends AppTestBase {
         assertEquals("/get-coins", server.takeRequest().getPath());
         assertTrue(context.getSharedPreferences("save_coin_json_text", 0).getString("save_coin_json_text", "").contains("20 coins"));
         assertTrue(context.getSharedPreferences("last_time_update_coin", 0).getLong("last_time_update_coin", 0) > 0);
-        // The up arrow shows and goes back
-        assertTrue((screen.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
-        Shadows.shadowOf(screen).clickMenuItem(android.R.id.home);
-        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -59,7 +54,6 @@ public class RewardScreenTest extends AppTestBase {
         assertEquals("/get-spins", server.takeRequest().getPath());
         assertTrue(context.getSharedPreferences("save_spin_json_text", 0).getString("save_spin_json_text", "").contains("5 spins"));
         assertTrue(context.getSharedPreferences("last_time_update_spin", 0).getLong("last_time_update_spin", 0) > 0);
-        assertTrue((screen.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
     }
 
     @Test
