@@ -87,9 +87,13 @@ public abstract class AppTestBase {
         file.deleteOnExit();
         Files.write(file.toPath(), config);
         System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, file.getPath());
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return (MainActivity) Robolectric.buildActivity(launcher, intent).setup().get();
+        return (MainActivity) start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    /** Sets going the activity that an intent names, as the system would. */
+    static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Taps a menu entry and sets going the activity that it starts. */

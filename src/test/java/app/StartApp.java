@@ -2,7 +2,6 @@ package app;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,11 +10,8 @@ import com.jalvivik.coinmasterfreespins.spinlink.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app in its host, as the README says: the manifest's launcher activity is resolved as a
@@ -28,16 +24,12 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity menu = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Activity menu = AppTestBase.start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         settle();
         print(menu);
         for (int entry : new int[]{R.id.layoutCoin, R.id.layoutSpin}) {
             menu.findViewById(entry).performClick();
-            Intent intent = shadowOf(menu).getNextStartedActivity();
-            Activity screen = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            Activity screen = AppTestBase.start(AppTestBase.startedIntent(menu));
             settle();
             print(screen);
         }
