@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import a.b.k.o;
+import app.AppUtils;
 
 import com.jalvivik.coinmasterfreespins.spinlink.R;
 import com.jalvivik.coinmasterfreespins.spinlink.ui.activity.CoinActivity;
@@ -23,7 +23,7 @@ public class CoinRefreshListener implements SwipeRefreshLayout.OnRefreshListener
     @Override
     public void onRefresh() {
         // Without a connection only tell the user, otherwise reload the rewards
-        if (!o.K0(activity)) {
+        if (!AppUtils.isNetworkConnected(activity)) {
             // Offline, no fetch is made, so the list keeps what it already shows.
             Toast.makeText(activity, activity.getText(R.string.no_network_text), Toast.LENGTH_LONG).show();
         } else {

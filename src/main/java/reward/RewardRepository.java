@@ -3,7 +3,7 @@ package reward;
 import android.app.Application;
 import android.content.Context;
 
-import a.b.k.o;
+import app.AppUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -29,7 +29,7 @@ public class RewardRepository {
         // Reads the JSON cached by CoinCallback. The file and key must match the ones written
         // there.
         String json = application.getSharedPreferences("save_coin_json_text", Context.MODE_PRIVATE).getString("save_coin_json_text", "");
-        coinRewards.setValue(o.J(json));
+        coinRewards.setValue(AppUtils.parseRewards(json));
     }
 
     // Publishes the cached spin rewards
@@ -37,6 +37,6 @@ public class RewardRepository {
         // Reads the JSON cached by SpinCallback. The file and key must match the ones written
         // there.
         String json = application.getSharedPreferences("save_spin_json_text", Context.MODE_PRIVATE).getString("save_spin_json_text", "");
-        spinRewards.setValue(o.J(json));
+        spinRewards.setValue(AppUtils.parseRewards(json));
     }
 }

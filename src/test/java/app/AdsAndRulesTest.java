@@ -13,7 +13,6 @@ import org.junit.Test;
 import java.time.Duration;
 import java.util.Collections;
 
-import a.b.k.o;
 import ads.AdManager;
 
 import static org.junit.Assert.*;
@@ -55,7 +54,7 @@ public class AdsAndRulesTest extends AppTestBase {
         first.onBackPressed();
         long shown = context.getSharedPreferences("time", 0).getLong("time", 0);
         assertTrue(shown > 0);
-        assertFalse(o.N0(context, "time"));
+        assertFalse(AppUtils.isIntervalPassed(context, "time"));
 
         SpinActivity second = open(R.id.layoutSpin, SpinActivity.class);
         second.onBackPressed();
@@ -63,8 +62,8 @@ public class AdsAndRulesTest extends AppTestBase {
         assertTrue(AdManager.getInstance().interstitialAd.isAdLoaded());
         assertEquals(shown, context.getSharedPreferences("time", 0).getLong("time", 0));
 
-        context.getSharedPreferences("time", 0).edit().putLong("time", shown - o.INTERSTITIAL_INTERVAL).commit();
-        assertTrue(o.N0(context, "time"));
+        context.getSharedPreferences("time", 0).edit().putLong("time", shown - AppUtils.INTERSTITIAL_INTERVAL).commit();
+        assertTrue(AppUtils.isIntervalPassed(context, "time"));
         SpinActivity third = open(R.id.layoutSpin, SpinActivity.class);
         third.onBackPressed();
         assertFalse(AdManager.getInstance().interstitialAd.isAdLoaded());

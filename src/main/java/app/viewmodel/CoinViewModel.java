@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import a.b.k.o;
+import app.AppUtils;
 
 import android.app.Application;
 import android.content.Context;
@@ -32,7 +32,7 @@ public class CoinViewModel extends AndroidViewModel {
         // Ask the server at most once a minute, otherwise use the local data
         if (currentTime - lastTimeUpdate > 60) {
             Log.d("dev", "getAllCoinRewardFromServer");
-            o.G0(domain).create(RewardApi.class).getCoins().enqueue(new CoinCallback(repository));
+            AppUtils.buildRetrofit(domain).create(RewardApi.class).getCoins().enqueue(new CoinCallback(repository));
         } else {
             Log.d("dev", "getCoinFromLocal");
             repository.loadCoins();

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import a.b.k.o;
+import app.AppUtils;
 
 import android.app.Application;
 import android.content.Context;
@@ -28,7 +28,7 @@ public class SpinViewModel extends AndroidViewModel {
 
         // Ask the server at most once a minute, otherwise use the local data
         if (currentTime - lastTimeUpdate > 60) {
-            o.G0(domain).create(RewardApi.class).getSpins().enqueue(new SpinCallback(repository));
+            AppUtils.buildRetrofit(domain).create(RewardApi.class).getSpins().enqueue(new SpinCallback(repository));
         } else {
             repository.loadSpins();
         }

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import a.b.k.o;
+import app.AppUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -23,6 +23,6 @@ public final class DismissAndMarkRatedListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        o.p1(context, "rate", true);
+        AppUtils.saveFlag(context, "rate", true);
     }
 }

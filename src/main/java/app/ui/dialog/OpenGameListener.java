@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import a.b.k.o;
+import app.AppUtils;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -50,7 +50,7 @@ public final class OpenGameListener implements View.OnClickListener {
             editor.putBoolean(cam, true);
             editor.apply();
 
-            o.p1(ctx, "used", true);
+            AppUtils.saveFlag(ctx, "used", true);
         } catch (ActivityNotFoundException e) {
             Log.e("dev", "ActivityNotFoundException");
             Toast.makeText(ctx, ctx.getString(R.string.game_not_install), Toast.LENGTH_LONG).show();

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import a.b.k.o;
+import app.AppUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -30,9 +30,9 @@ public final class RateAppListener implements View.OnClickListener {
             context.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=com.jalvivik.coinmasterfreespins.spinlink")));
         } else {
-            o.w0(context);
+            AppUtils.sendFeedback(context);
         }
         dialog.dismiss();
-        o.p1(context, "rate", true);
+        AppUtils.saveFlag(context, "rate", true);
     }
 }

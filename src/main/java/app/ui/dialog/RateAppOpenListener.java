@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import a.b.k.o;
+import app.AppUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -31,9 +31,9 @@ public final class RateAppOpenListener implements View.OnClickListener {
             ctx.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=com.jalvivik.coinmasterfreespins.spinlink")));
         } else {
-            o.w0(ctx);
+            AppUtils.sendFeedback(ctx);
         }
         dialog.dismiss();
-        o.p1(ctx, "rate", true);
+        AppUtils.saveFlag(ctx, "rate", true);
     }
 }

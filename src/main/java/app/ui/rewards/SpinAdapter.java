@@ -1,6 +1,6 @@
 package app.ui.rewards;
 
-import a.b.k.o;
+import app.AppUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -94,7 +94,7 @@ public class SpinAdapter extends RecyclerView.Adapter {
             // Assumes onBindViewHolder has already set a SpinClickTag; null or any other type
             // throws here.
             SpinClickTag clickTag = (SpinClickTag) this.clickTag;
-            o.X0(clickTag.adapter.context, clickTag.reward.getToken(), clickTag.adapter.context.getString(R.string.open_spin_message));
+            AppUtils.showOpenGameDialog(clickTag.adapter.context, clickTag.reward.getToken(), clickTag.adapter.context.getString(R.string.open_spin_message));
         }
 
     }

@@ -1,6 +1,6 @@
 package com.jalvivik.coinmasterfreespins.spinlink.ui.activity;
 
-import a.b.k.o;
+import app.AppUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -81,7 +82,7 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
         updateListVisibility();
         swipeRefresh.setOnRefreshListener(new CoinRefreshListener(this));
 
-        if (!o.K0(this)){
+        if (!AppUtils.isNetworkConnected(this)){
             setErrorVisible(true);
         }else {
             setErrorVisible(false);
@@ -132,7 +133,7 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
         Log.d("dev","rate : "+used);
         Log.d("dev","used : "+isUsed);
         if (show){
-            o.O(CoinActivity.this);
+            AppUtils.showRateDialog(CoinActivity.this);
         }
     }
 
@@ -142,13 +143,14 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void observeRewards(){
-        viewModel = o.R0(this).get(CoinViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CoinViewModel.class);
         viewModel.repository.coinRewards.observe(this, new CoinRefresher() {
             @Override
             public void onChanged(List<Reward> rewards) {
                 if (rewards != null){
-                    // A null list is ignored. An empty list shows the error view when o.K0 is
-                    // false, otherwise it calls o.r1 and releases both ads.
+                    // A null list is ignored. An empty list shows the error view when
+                    // AppUtils.isNetworkConnected is false, otherwise it calls
+                    // AppUtils.showNoRewardDialog and releases both ads.
                     if (rewards.size()>0){
                         rewardList.clear();
                         rewardList.addAll(rewards);
@@ -160,10 +162,10 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
                         // CoinActivity.
                         handler.postDelayed(new CoinUpdateTask(this), delay);
                     }else {
-                        if (!o.K0(CoinActivity.this)){
+                        if (!AppUtils.isNetworkConnected(CoinActivity.this)){
                             showErrorState(CoinActivity.this,true);
                         }else {
-                            o.r1(CoinActivity.this);
+                            AppUtils.showNoRewardDialog(CoinActivity.this);
                             AdManager.getInstance().destroyBanner();
                             InterstitialAd interstitialAd = AdManager.getInstance().interstitialAd;
                             if (interstitialAd != null){
@@ -236,7 +238,7 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
             // Reads 0 when nothing has been stored yet.
             long value = getSharedPreferences("time",MODE_PRIVATE).getLong("time",0);
             // The interstitial is shown when no time is stored yet or the stored time check passes
-            if (value == 0 || o.N0(this, "time")){
+            if (value == 0 || AppUtils.isIntervalPassed(this, "time")){
                 AdManager.getInstance().showInterstitial();
                 SharedPreferences.Editor editor = getSharedPreferences("time",MODE_PRIVATE).edit();
                 // Stores the time of this show. The activity is not finished here; that is left to
@@ -274,7 +276,7 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1){
-                if (o.K0(CoinActivity.this)){
+                if (AppUtils.isNetworkConnected(CoinActivity.this)){
                     viewModel.refreshRewards(serverUrl);
                 }else {
                     setErrorVisible(true);

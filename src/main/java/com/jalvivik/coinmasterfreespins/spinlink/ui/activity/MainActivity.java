@@ -1,6 +1,6 @@
 package com.jalvivik.coinmasterfreespins.spinlink.ui.activity;
 
-import a.b.k.o;
+import app.AppUtils;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -219,7 +219,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 break;
             case R.id.layoutFeedback:
-                o.w0(this);
+                AppUtils.sendFeedback(this);
                 break;
             case R.id.layoutCredit:
                 Dialog creditDialog = new Dialog(MainActivity.this,R.style.UploadDialog);

@@ -1,6 +1,6 @@
 package com.jalvivik.coinmasterfreespins.spinlink.ui.activity;
 
-import a.b.k.o;
+import app.AppUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -54,9 +55,10 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         // The interstitial is shown only with ads on, and only if no time has been stored yet (the
-        // default 0) or o.N0 passes for "time". Otherwise the screen closes as usual.
+        // default 0) or AppUtils.isIntervalPassed holds for "time". Otherwise the screen closes as
+        // usual.
         if (this.showAds == 1
-                && (getSharedPreferences("time", 0).getLong("time", 0) == 0 || o.N0(this, "time"))) {
+                && (getSharedPreferences("time", 0).getLong("time", 0) == 0 || AppUtils.isIntervalPassed(this, "time"))) {
             // Show the interstitial and remember when it was shown
             AdManager.getInstance().showInterstitial();
             // Storing a non-zero time means later back presses no longer take the first-time
@@ -92,7 +94,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                if (o.K0(SpinActivity.this)) {
+                if (AppUtils.isNetworkConnected(SpinActivity.this)) {
                     SpinActivity.this.viewModel.refreshRewards(SpinActivity.this.serverUrl);
                 } else {
                     SpinActivity.toggleNetworkError(SpinActivity.this, true);
@@ -132,7 +134,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
 
         swipeRefresh.setOnRefreshListener(new SpinRefreshListener(this));
 
-        if (!o.K0(this)) {
+        if (!AppUtils.isNetworkConnected(this)) {
             showNetworkError(true);
         } else {
             showNetworkError(false);
@@ -193,7 +195,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
         Log.d("dev", "used : " + getSharedPreferences("used", 0).getBoolean("used", false));
 
         if (openDialog) {
-            o.O(this);
+            AppUtils.showRateDialog(this);
         }
     }
 
@@ -203,7 +205,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void observeRewards() {
-        viewModel = o.R0(this).get(SpinViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SpinViewModel.class);
         // The observer is tied to this activity's lifecycle.
         viewModel.repository.spinRewards.observe(this, new SpinRefresher() {
             @Override
@@ -225,12 +227,13 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
 
                         (new Handler()).postDelayed(new SpinUpdateTask(this), delay);
                     } else {
-                        // An empty result shows the error view when o.K0 fails. Otherwise it calls
-                        // o.r1 and tears down both ads.
-                        if (!o.K0(SpinActivity.this)) {
+                        // An empty result shows the error view when AppUtils.isNetworkConnected
+                        // fails. Otherwise it calls AppUtils.showNoRewardDialog and tears down
+                        // both ads.
+                        if (!AppUtils.isNetworkConnected(SpinActivity.this)) {
                             toggleNetworkError(SpinActivity.this, true);
                         } else {
-                            o.r1(SpinActivity.this);
+                            AppUtils.showNoRewardDialog(SpinActivity.this);
                             AdManager.getInstance().destroyBanner();
                             final InterstitialAd interstitialAd = AdManager.getInstance().interstitialAd;
                             if (interstitialAd != null) {

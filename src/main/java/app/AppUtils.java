@@ -1,4 +1,4 @@
-package a.b.k;
+package app;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,9 +13,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.RatingBar;
 import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.dialog.CloseDialogListener;
 import app.ui.dialog.DismissAndMarkRatedListener;
@@ -38,35 +35,31 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The app's shared helpers: network state, stored flags, the server client, the cache reader and
  * the dialogs that the reward screens open.
  */
-public final class o {
+public final class AppUtils {
 
     // Least time between two interstitials, in milliseconds
     public static final long INTERSTITIAL_INTERVAL = 3 * 60 * 1000L;
 
     // True when the device has a connected network
-    public static boolean K0(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
     // Stores a flag in its own preferences file, under a key with the same name as the file
-    public static void p1(Context context, String name, boolean value) {
+    public static void saveFlag(Context context, String name, boolean value) {
         context.getSharedPreferences(name, Context.MODE_PRIVATE).edit().putBoolean(name, value).apply();
     }
 
     // True when the time stored under name lies at least INTERSTITIAL_INTERVAL in the past
-    public static boolean N0(Context context, String name) {
+    public static boolean isIntervalPassed(Context context, String name) {
         long time = context.getSharedPreferences(name, Context.MODE_PRIVATE).getLong(name, 0);
         return System.currentTimeMillis() - time >= INTERSTITIAL_INTERVAL;
     }
 
-    public static ViewModelProvider R0(FragmentActivity activity) {
-        return new ViewModelProvider(activity);
-    }
-
     // Answers are handed to the callbacks on the main thread, where the lists are published
-    public static Retrofit G0(String baseUrl) {
+    public static Retrofit buildRetrofit(String baseUrl) {
         Handler mainHandler = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
@@ -76,20 +69,20 @@ public final class o {
     }
 
     // The reward list of a cached answer; null when nothing is cached
-    public static List<Reward> J(String json) {
+    public static List<Reward> parseRewards(String json) {
         RewardResponse response = new Gson().fromJson(json, RewardResponse.class);
         return response == null ? null : response.getData();
     }
 
     // The feedback mail, with the app's name as subject
-    public static void w0(Context context) {
+    public static void sendFeedback(Context context) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + context.getString(R.string.feedback_email)));
         intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
         context.startActivity(intent);
     }
 
     // The rate prompt of the reward screens
-    public static void O(Activity activity) {
+    public static void showRateDialog(Activity activity) {
         Dialog dialog = showDialog(activity, R.layout.rating_dialog_layout);
         RatingBar ratingBar = dialog.findViewById(R.id.dialog_ratingbar);
         ratingBar.setOnRatingBarChangeListener(new RatingBarRecorder(activity));
@@ -98,14 +91,14 @@ public final class o {
     }
 
     // The row tap of both lists: asks before the game is opened with the reward's token
-    public static void X0(Context context, String token, String message) {
+    public static void showOpenGameDialog(Context context, String token, String message) {
         Dialog dialog = messageDialog(context, message);
         dialog.findViewById(R.id.btnPositive).setOnClickListener(new OpenGameListener(context, token, dialog));
         dialog.findViewById(R.id.btnNegative).setOnClickListener(new CloseDialogListener(dialog));
     }
 
     // Tells that the server has no reward now, and leads back to the menu
-    public static void r1(Activity activity) {
+    public static void showNoRewardDialog(Activity activity) {
         Dialog dialog = messageDialog(activity, activity.getString(R.string.no_reward_message));
         TextView btnPositive = dialog.findViewById(R.id.btnPositive);
         btnPositive.setText(R.string.back_to_menu);
