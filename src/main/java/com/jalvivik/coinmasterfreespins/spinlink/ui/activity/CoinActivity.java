@@ -179,8 +179,8 @@ public class CoinActivity extends AppCompatActivity implements View.OnClickListe
         viewModel.refreshRewards(serverUrl);
     }
 
-    public static void showErrorState(CoinActivity mainActivity, boolean b) {
-        mainActivity.setErrorVisible(b);
+    public static void showErrorState(CoinActivity activity, boolean visible) {
+        activity.setErrorVisible(visible);
     }
 
     @Override

@@ -88,8 +88,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         remoteConfig.fetchAndActivate();
 
 
-        Log.d("dev","onCreate: getShowAds() : "+getShowAds2());
-        if (getShowAds2() == 1){
+        Log.d("dev","onCreate: getShowAds() : "+getShowAds());
+        if (getShowAds() == 1){
             // The menu stays hidden for a moment while the native ad starts loading
             coinLayout.setVisibility(View.GONE);
             spinLayout.setVisibility(View.GONE);
@@ -136,7 +136,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // opens each time; onPause closes the one before.
             long isBackup = remoteConfig.getLong("backup");
             if (isBackup == 1){
-                getBackupUrl();
                 String url = "";
                 // A backup_url of "/" falls back to this app's own package id. Any other value is
                 // used as a package name in the store URL.
@@ -244,7 +243,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * getLongExtra; an int value would read back as the default 0.
      */
     public void putAdExtras(Intent intent){
-        intent.putExtra("show_ads",getShowAds2());
+        intent.putExtra("show_ads",getShowAds());
         intent.putExtra("key_banner_fan",getResources().getBoolean(R.bool.test)?getString(R.string.ads_fb_banner):remoteConfig!=null?remoteConfig.getString("key_banner_fan"):"/");
         intent.putExtra("key_full_fan",getResources().getBoolean(R.bool.test)?getString(R.string.ads_fb_full):remoteConfig!=null?remoteConfig.getString("key_full_fan"):"/");
         // server_url has no test-build override, unlike the ad ids.
@@ -255,7 +254,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Test builds always get 1, whatever remote config says. Without remoteConfig the result is 0,
      * which means no ads.
      */
-    public long getShowAds2(){
+    public long getShowAds(){
         if (getResources().getBoolean(R.bool.test)){
             return 1;
         }

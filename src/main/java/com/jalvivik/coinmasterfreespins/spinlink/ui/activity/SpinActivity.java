@@ -58,13 +58,13 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
         // default 0) or AppUtils.isIntervalPassed holds for "time". Otherwise the screen closes as
         // usual.
         if (this.showAds == 1
-                && (getSharedPreferences("time", 0).getLong("time", 0) == 0 || AppUtils.isIntervalPassed(this, "time"))) {
+                && (getSharedPreferences("time", MODE_PRIVATE).getLong("time", 0) == 0 || AppUtils.isIntervalPassed(this, "time"))) {
             // Show the interstitial and remember when it was shown
             AdManager.getInstance().showInterstitial();
             // Storing a non-zero time means later back presses no longer take the first-time
             // branch.
             long timeMillis = System.currentTimeMillis();
-            SharedPreferences.Editor editor = getSharedPreferences("time", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("time", MODE_PRIVATE).edit();
             editor.putLong("time", timeMillis);
             editor.apply();
         } else {
@@ -73,8 +73,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void
-    onClick(View view) {
+    public void onClick(View view) {
         if (view.getId() == R.id.network_error_container) {
             // The retry spinner replaces the error text during the one-second wait before the
             // retry.
@@ -115,9 +114,8 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
         rvSpinList = findViewById(R.id.rvSpinList);
         spinProgressBar = findViewById(R.id.spin_progress_bar);
         swipeRefresh = findViewById(R.id.swipe_refresh);
-        View view = findViewById(R.id.network_error_container);
-        networkErrorContainer = view;
-        this.networkErrorProgressBar = ((ProgressBar) view.findViewById(R.id.network_error_progress_bar));
+        networkErrorContainer = findViewById(R.id.network_error_container);
+        this.networkErrorProgressBar = networkErrorContainer.findViewById(R.id.network_error_progress_bar);
         this.networkErrorLinear = networkErrorContainer.findViewById(R.id.network_error_linear);
 
         // At this point the list is always empty.
@@ -181,8 +179,8 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
 
         observeRewards();
 
-        boolean rate = getSharedPreferences("rate", 0).getBoolean("rate", false);
-        boolean used = getSharedPreferences("used", 0).getBoolean("used", false);
+        boolean rate = getSharedPreferences("rate", MODE_PRIVATE).getBoolean("rate", false);
+        boolean used = getSharedPreferences("used", MODE_PRIVATE).getBoolean("used", false);
         boolean openDialog = false;
 
         // The dialog opens only when "used" is true and "rate" is still false. Both default to
@@ -191,8 +189,8 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
             openDialog = true;
         }
 
-        Log.d("dev", "rate : " + getSharedPreferences("rate", 0).getBoolean("rate", false));
-        Log.d("dev", "used : " + getSharedPreferences("used", 0).getBoolean("used", false));
+        Log.d("dev", "rate : " + getSharedPreferences("rate", MODE_PRIVATE).getBoolean("rate", false));
+        Log.d("dev", "used : " + getSharedPreferences("used", MODE_PRIVATE).getBoolean("used", false));
 
         if (openDialog) {
             AppUtils.showRateDialog(this);
