@@ -30,35 +30,32 @@ public final class OpenGameListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Context ctx = context;
-        String cam = campaign;
-
         try {
             // The campaign is joined in as given, without URL encoding.
             String deepLink = "coinmaster://promotions?af_deeplink=true&"
-                    + "campaign=" + cam
+                    + "campaign=" + campaign
                     + "&media_source=FB_PAGE";
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(deepLink));
             // Later lines run only if startActivity did not throw, so a campaign is marked opened
             // only after a successful launch.
-            ctx.startActivity(intent);
+            context.startActivity(intent);
 
             // Remember that this campaign has been opened
-            SharedPreferences sharedPref = ctx.getSharedPreferences(cam, Context.MODE_PRIVATE);
+            SharedPreferences sharedPref = context.getSharedPreferences(campaign, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPref.edit();
-            editor.putBoolean(cam, true);
+            editor.putBoolean(campaign, true);
             editor.apply();
 
-            AppUtils.saveFlag(ctx, "used", true);
+            AppUtils.saveFlag(context, "used", true);
         } catch (ActivityNotFoundException e) {
             Log.e("dev", "ActivityNotFoundException");
-            Toast.makeText(ctx, ctx.getString(R.string.game_not_install), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, context.getString(R.string.game_not_install), Toast.LENGTH_LONG).show();
             // Writes false instead of leaving the key alone, clearing any earlier true so the row
             // shows undimmed.
-            SharedPreferences sharedPref = ctx.getSharedPreferences(cam, Context.MODE_PRIVATE);
+            SharedPreferences sharedPref = context.getSharedPreferences(campaign, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPref.edit();
-            editor.putBoolean(cam, false);
+            editor.putBoolean(campaign, false);
             editor.apply();
         }
         // Reached on both paths; any exception other than ActivityNotFoundException skips it.

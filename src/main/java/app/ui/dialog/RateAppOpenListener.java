@@ -20,20 +20,19 @@ public final class RateAppOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Context ctx = this.context;
-        SharedPreferences sp = ctx.getSharedPreferences("rate", Context.MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences("rate", Context.MODE_PRIVATE);
         // Defaults to 1 when nothing was saved, so confirming without touching the bar never opens
         // the store.
         int rating = sp.getInt("rating", 1);
 
         // Only a five-star rating leads to the store page
         if (rating == 5) {
-            ctx.startActivity(new Intent(Intent.ACTION_VIEW,
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=com.jalvivik.coinmasterfreespins.spinlink")));
         } else {
-            AppUtils.sendFeedback(ctx);
+            AppUtils.sendFeedback(context);
         }
         dialog.dismiss();
-        AppUtils.saveFlag(ctx, "rate", true);
+        AppUtils.saveFlag(context, "rate", true);
     }
 }
