@@ -227,12 +227,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 creditDialog.setCancelable(true);
                 creditDialog.show();
 
-                TextView btnPositive1 = creditDialog.findViewById(R.id.btnPositive);
-                btnPositive1.setOnClickListener(new DismissDialogListener(creditDialog));
+                TextView creditBtnPositive = creditDialog.findViewById(R.id.btnPositive);
+                creditBtnPositive.setOnClickListener(new DismissDialogListener(creditDialog));
                 break;
             case R.id.layoutPrivacy:
-                String url1 = getResources().getString(R.string.privacy_policy_link);
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url1));
+                String privacyUrl = getResources().getString(R.string.privacy_policy_link);
+                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(privacyUrl));
                 startActivity(i);
                 break;
         }
